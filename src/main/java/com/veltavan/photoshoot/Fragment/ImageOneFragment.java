@@ -144,11 +144,7 @@ public class ImageOneFragment extends Fragment implements View.OnClickListener {
 		case R.id.img_mywork:
 			animAlpha = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_alpha);
 			v.startAnimation(animAlpha);
-
-			// This uses the same main looper as handler, so a separate instance changes nothing
-			// about timing.
-			Handler galleryHandler = new Handler();
-			galleryHandler.postDelayed(new Runnable() {
+			handler.postDelayed(new Runnable() {
 				public void run() {
 					try {
 						getActivity().finish();
