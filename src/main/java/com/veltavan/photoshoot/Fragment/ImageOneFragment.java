@@ -46,17 +46,17 @@ public class ImageOneFragment extends Fragment implements View.OnClickListener {
 	 * fragment_image_one, or findViewById returns null and setOnClickListener throws.
 	 */
 	private void findcontrols(View rootView) {
-		ic_photoframes = (ImageView) rootView
+		ic_photoframes = rootView
 				.findViewById(R.id.ic_photoframes);
-		img_lightframe = (ImageView) rootView
+		img_lightframe = rootView
 				.findViewById(R.id.img_lightframe);
-		img_magicframe = (ImageView) rootView
+		img_magicframe = rootView
 				.findViewById(R.id.img_magicframe);
-		img_mywork = (ImageView) rootView
+		img_mywork = rootView
 				.findViewById(R.id.img_mywork);
-		imh_artwiz = (ImageView) rootView
+		imh_artwiz = rootView
 				.findViewById(R.id.imh_artwiz);
-		img_ppicksart = (ImageView) rootView
+		img_ppicksart = rootView
 				.findViewById(R.id.img_ppicksart);
 
 		ic_photoframes.setOnClickListener(this);

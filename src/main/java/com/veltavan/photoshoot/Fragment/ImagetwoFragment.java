@@ -35,17 +35,17 @@ public class ImagetwoFragment extends Fragment implements View.OnClickListener {
 	 * fragment_image_two, or findViewById returns null and setOnClickListener throws.
 	 */
 	private void findcontrols(View rootView) {
-		ic_photoframes = (ImageView) rootView
+		ic_photoframes = rootView
 				.findViewById(R.id.ic_photoframes);
-		img_photolab = (ImageView) rootView
+		img_photolab = rootView
 				.findViewById(R.id.img_photolab);
-		ic_creative = (ImageView) rootView
+		ic_creative = rootView
 				.findViewById(R.id.ic_creative);
-		img_photoframe1000 = (ImageView) rootView
+		img_photoframe1000 = rootView
 				.findViewById(R.id.img_photoframe1000);
-		img_photoframeproversion = (ImageView) rootView
+		img_photoframeproversion = rootView
 				.findViewById(R.id.img_photoframeproversion);
-		ic_picksart = (ImageView) rootView
+		ic_picksart = rootView
 				.findViewById(R.id.ic_picksart);
 		ic_photoframes.setOnClickListener(this);
 		img_photolab.setOnClickListener(this);
